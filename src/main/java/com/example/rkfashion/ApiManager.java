@@ -1,0 +1,16 @@
+package com.example.rkfashion;
+
+//this class contains all the project api urls
+
+public class ApiManager {
+
+
+    /**
+     * Endpoint paths are appended directly, so keep the trailing slash.
+     */
+    public static String BASE_URL = "https://api.example/api/";
+    public static String API_URL = "https://api.example/public/api/";
+
+
+
+}

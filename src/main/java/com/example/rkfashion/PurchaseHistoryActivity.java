@@ -1,0 +1,110 @@
+package com.example.rkfashion;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.example.rkfashion.Adapter.PurchaseHistoryAdapter;
+import com.example.rkfashion.Model.PurchaseModel;
+import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
+import com.google.gson.Gson;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists the stored user's purchases. The list is fetched once in onCreate.
+ */
+public class PurchaseHistoryActivity extends AppCompatActivity {
+    RecyclerView rvPurchaseHistory;
+
+PurchaseHistoryAdapter purchaseHistoryAdapter;
+SharedPreferenceUserid sharedPreferenceUserid;
+
+public static final String purchaseurl= ApiManager.BASE_URL+"get_sale_data";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase_history);
+
+        rvPurchaseHistory=findViewById(R.id.rvPurchaseHistory);
+        // The layout manager is set before the adapter arrives, because the adapter is only
+        // attached in the response.
+        rvPurchaseHistory.setLayoutManager(new LinearLayoutManager(this));
+
+        StringRequest request=new StringRequest(
+                Request.Method.POST, purchaseurl,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+
+                        Gson gson = new Gson();
+                        Log.d("Memberresponse", "Response: " + response);
+
+                        // The body must be a JSON array. Each element becomes one PurchaseModel.
+                        PurchaseModel memberModels[]=gson.fromJson
+                                (response   ,PurchaseModel[].class);
+
+
+                        // Arrays.asList wraps the array in a fixed-size list, so the adapter gets
+                        // a view of it rather than a growable list.
+                        List<PurchaseModel> purchaseModelList = Arrays.asList(memberModels);
+
+                        // For an empty array, no adapter is set, and the list stays blank behind
+                        // the toast.
+                        if (purchaseModelList.isEmpty()) {
+
+                            Toast.makeText(PurchaseHistoryActivity.this, "Nothing To Show", Toast.LENGTH_SHORT).show();
+
+                            return;
+                        }
+                        purchaseHistoryAdapter=new PurchaseHistoryAdapter(purchaseModelList,PurchaseHistoryActivity.this);
+
+                        rvPurchaseHistory.setAdapter(purchaseHistoryAdapter);
+
+                        Log.d("purchaemodel","Fetched: "+purchaseModelList);
+
+
+                    }
+                }, new Response.ErrorListener() {
+            // Errors are dropped, so a failed request looks the same as a slow one.
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+
+            }
+        })
+        {
+            @NonNull
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String,String> params=new HashMap<>();
+                // Volley calls getParams when it builds the body. The wrapper is created here and
+                // also stored in the field.
+                sharedPreferenceUserid=new SharedPreferenceUserid
+                        (getSharedPreferences("rkfashion",MODE_PRIVATE),
+                                getSharedPreferences("rkfashion",MODE_PRIVATE).edit());
+
+                // The server reads this value as "user_id". It is the same stored "id" that
+                // ProfileActivity sends as "id".
+                params.put("user_id", sharedPreferenceUserid.getMobile("id"));
+                return params;
+            }
+        };
+
+        Volley.newRequestQueue(PurchaseHistoryActivity.this).add(request);
+    }
+
+}

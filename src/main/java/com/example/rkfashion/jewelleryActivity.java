@@ -1,0 +1,67 @@
+package com.example.rkfashion;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.example.rkfashion.Adapter.JewelleryAdapter;
+import com.example.rkfashion.Model.JewelleryModel;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists jewellery products fetched once from the artifi_product endpoint when the screen is
+ * created.
+ */
+public class jewelleryActivity extends AppCompatActivity {
+    RecyclerView jewelleryrecyclerview;
+    JewelleryAdapter jewelleryAdapter;
+    public static final String jewelleryurl ="https://shop.example/api/artifi_product";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jewellery);
+
+        jewelleryrecyclerview = findViewById(R.id.jewelleryrecyclerView);
+
+        jewelleryrecyclerview.setLayoutManager(new LinearLayoutManager(this));
+
+        // With only a URL, StringRequest sends a GET.
+        StringRequest stringRequest = new StringRequest(jewelleryurl, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                // Parse the JSON response using Gson
+                Gson gson = new GsonBuilder().create();
+                // The body must be a JSON array of products, and an empty array gives an empty
+                // list with no rows. Arrays.asList is fixed-size and backed by the parsed array.
+                List<JewelleryModel> jewelleryModels = Arrays.asList(gson.fromJson(response, JewelleryModel[].class));
+
+                // The adapter is attached only after the response arrives, so the list is blank
+                // until then.
+                jewelleryrecyclerview.setLayoutManager(new LinearLayoutManager(jewelleryActivity.this));
+                jewelleryAdapter = new JewelleryAdapter(jewelleryModels, getApplicationContext());
+                jewelleryrecyclerview.setAdapter(jewelleryAdapter);
+            }
+        }, new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                // Request errors are ignored
+            }
+        });
+
+        // Create a RequestQueue and add the request to it
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+}

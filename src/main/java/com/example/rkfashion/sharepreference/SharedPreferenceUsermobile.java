@@ -1,0 +1,30 @@
+package com.example.rkfashion.sharepreference;
+
+import android.content.SharedPreferences;
+
+public class SharedPreferenceUsermobile {
+
+    private static final String USER_PREFS = "rkfashion";
+    private SharedPreferences appSharedPrefs;
+    private SharedPreferences.Editor prefsEditor;
+
+    public SharedPreferenceUsermobile(SharedPreferences appSharedPrefs, SharedPreferences.Editor prefsEditor) {
+        this.appSharedPrefs = appSharedPrefs;
+        this.prefsEditor = prefsEditor;
+    }
+
+    public void setMobile(String mobile, String mobile1) {
+        // The first argument is the key and the second the value; commit() blocks until the write
+        // finishes.
+        prefsEditor.putString(mobile,mobile1).commit();
+    }
+
+    public String getMobile(String mobile) {
+        return appSharedPrefs.getString(mobile, "");
+    }
+
+    public void clearData(){
+        // Clears every key in these preferences, whatever wrote it.
+        prefsEditor.clear().commit();
+    }
+}
