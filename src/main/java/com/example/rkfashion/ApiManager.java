@@ -10,6 +10,8 @@ public class ApiManager {
      */
     public static String BASE_URL = "https://api.example/api/";
     public static String API_URL = "https://api.example/public/api/";
+    public static String MLM_URL = "https://mlm.shop.example/api/";
+    public static String SHOP_URL = "https://shop.example/";
 
 
 

@@ -120,7 +120,7 @@ public class ChildMemberActivity extends AppCompatActivity {
 
         try {
 
-            StringRequest request = new StringRequest(Request.Method.GET, ApiManager.API_URL + "membeChild", response -> {
+            StringRequest request = new StringRequest(Request.Method.POST, ApiManager.API_URL + "membeChild", response -> {
 
                 progressDialog.dismiss();
 

@@ -232,7 +232,7 @@ public class HomeActivity extends AppCompatActivity {
                         Gson gson = new GsonBuilder().create();
                         Model2[] imageArray = gson.fromJson(response, Model2[].class);
                         List<Model2> imageList1 = Arrays.asList(imageArray);
-                        List<Model2> imageList = new ArrayList<>(imageList1);
+                        ArrayList<Model2> imageList = new ArrayList<>(imageList1);
 
                         Log.d("HomeActivity", "Number of images: " + imageList.size());
 

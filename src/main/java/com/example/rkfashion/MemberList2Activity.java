@@ -44,12 +44,12 @@ public class MemberList2Activity extends AppCompatActivity {
  MaterialToolbar toolbar;
  MemberList2Adapter memberList2Adapter;
 
-    public static final String memberlist2url = "https://mlm.shop.example/api/grandchild";
+    public static final String memberlist2url = ApiManager.MLM_URL + "grandchild";
     /**
      * This is the same endpoint MemberList3Activity uses. Here it is queried once per member from
      * the first response.
      */
-    public static final String memberlistgrandchildurl = "https://mlm.shop.example/api/supergrandchild";
+    public static final String memberlistgrandchildurl = ApiManager.MLM_URL + "supergrandchild";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Third level of the member tree. It shows the members returned for one fixed parent id and makes
- * no further requests.
+ * Third level of the member tree. It shows the members added by the id passed in as MATCHED_ID
+ * and makes no further requests.
  */
 public class MemberList3Activity extends AppCompatActivity {
 
@@ -42,7 +42,7 @@ public class MemberList3Activity extends AppCompatActivity {
     MaterialToolbar toolbar3;
     MemberList3Adapter memberList3Adapter;
 
-    public static final String memberlist3url = "https://mlm.shop.example/api/supergrandchild";
+    public static final String memberlist3url = ApiManager.MLM_URL + "supergrandchild";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,9 +103,9 @@ public class MemberList3Activity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                // The id does not come from an intent extra here, so every visit shows the same
-                // members.
-                params.put("added_by", "123"); // Fixed parent member id
+                // Read when Volley builds the request body; null if the launching intent carried
+                // no MATCHED_ID.
+                params.put("added_by", getIntent().getStringExtra("MATCHED_ID")); // Parent member whose children are requested
 
                 return params;
             }

@@ -49,11 +49,11 @@ public class MemberListActivity extends AppCompatActivity {
     SharedPreferenceUserid sharedPreferenceUserid;
 
 
-    public static final String memberlist1url = "https://mlm.shop.example/api/membeChild";
+    public static final String memberlist1url = ApiManager.MLM_URL + "membeChild";
     /**
      * This is the same endpoint MemberList2Activity queries for its first list.
      */
-    public static final String memberlistchildurl = "https://mlm.shop.example/api/grandchild";
+    public static final String memberlistchildurl = ApiManager.MLM_URL + "grandchild";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ public class PaymentActivity extends AppCompatActivity {
 
     com.example.rkfashion.sharepreference.SharedPreferenceUserid sharedPreferenceUserid;
   /**
-   * Built from the shared base URL, unlike the member screens, which use full URLs.
+   * Built from the shared base URL, while the member screens use the member-tree host.
    */
   public static final String paymenturl= ApiManager.BASE_URL+"User_Payment_History";
 

@@ -42,7 +42,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
 
     private TextView shareTextView;
     public static final String get_status = ApiManager.BASE_URL + "get_status";
-    public static final String referidurl = "https://api.shop-portal.example/api/get_memberId";
+    public static final String referidurl = ApiManager.BASE_URL + "get_memberId";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,11 +65,6 @@ public class ReferandEarnActivity extends AppCompatActivity {
         shareTextView = findViewById(R.id.shareTextView);
         cannotShareTextView = findViewById(R.id.cannotShareTextView);
 
-        // The status request is queued before the member-id request, and its handler reads the
-        // code from the view. Share listeners are therefore attached only if the member-id
-        // response has already filled that view.
-        isReferralCodeAvailable();
-
         // On success the returned member id becomes the referral code shown. On error the view is
         // left untouched.
         StringRequest request = new StringRequest(Request.Method.POST, referidurl, new Response.Listener<String>() {
@@ -80,6 +75,8 @@ public class ReferandEarnActivity extends AppCompatActivity {
                 Log.d("Memberresponse", "Response for userId " + response);
                 // Set the referral code to the TextView
                 referralCodeTextView.setText(String.valueOf(rr.getMemberId()));
+                // The status handler reads the code from the view, so it is asked once the code is shown.
+                isReferralCodeAvailable();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -182,8 +179,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
                     // Show buttons and hide "can't share" message
                     setVisibility(View.VISIBLE, View.INVISIBLE);
                     String referralCode = referralCodeTextView.getText().toString();
-                    // An empty view means the member-id response has not arrived or failed, and no
-                    // listeners are set.
+                    // An empty view means the member id came back empty, and no listeners are set.
                     if (referralCode.isEmpty()) {
                         // Handle the case where referral code is empty
                         Log.e("ReferralCode", "Referral code is empty!");

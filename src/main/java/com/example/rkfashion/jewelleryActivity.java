@@ -26,7 +26,7 @@ import java.util.List;
 public class jewelleryActivity extends AppCompatActivity {
     RecyclerView jewelleryrecyclerview;
     JewelleryAdapter jewelleryAdapter;
-    public static final String jewelleryurl ="https://shop.example/api/artifi_product";
+    public static final String jewelleryurl =ApiManager.SHOP_URL + "api/artifi_product";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.example.rkfashion.ApiManager;
 import com.example.rkfashion.Model.ClothesModel;
 import com.example.rkfashion.R;
 
@@ -41,7 +42,7 @@ public class ClothesAdapter extends RecyclerView.Adapter<ClothesAdapter.MyClothV
     @Override
     public void onBindViewHolder(@NonNull MyClothViewHolder holder, int position) {
         Log.d("ImageSlideAdapter", "Loading image: " + clothsdata.get(position).getImage());
-        Glide.with(holder.imageViewCloth.getContext()).load("https://shop.example/images/slider/" + clothsdata.get(position).getImage()).into(holder.imageViewCloth);
+        Glide.with(holder.imageViewCloth.getContext()).load(ApiManager.SHOP_URL + "images/slider/" + clothsdata.get(position).getImage()).into(holder.imageViewCloth);
         holder.textViewClothType.setText(clothsdata.get(position).getName());
         holder.textViewPrice.setText(clothsdata.get(position).getPrice());
     }

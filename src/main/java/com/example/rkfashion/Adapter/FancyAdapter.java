@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.example.rkfashion.ApiManager;
 import com.example.rkfashion.Model.FancyModel;
 import com.example.rkfashion.R;
 
@@ -41,7 +42,7 @@ public class FancyAdapter extends RecyclerView.Adapter<FancyAdapter.MyFancyViewH
     @Override
     public void onBindViewHolder(@NonNull MyFancyViewHolder holder, int position) {
         Log.d("FancyAdapter", "Loading image: " + fancydata.get(position).getImage());
-        Glide.with(holder.imageViewItem.getContext()).load("https://shop.example/images/slider/" + fancydata.get(position).getImage()).into(holder.imageViewItem);
+        Glide.with(holder.imageViewItem.getContext()).load(ApiManager.SHOP_URL + "images/slider/" + fancydata.get(position).getImage()).into(holder.imageViewItem);
         holder.textViewItemType.setText(fancydata.get(position).getName());
         holder.textViewItemPrice.setText(fancydata.get(position).getPrice());
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.example.rkfashion.ApiManager;
 import com.example.rkfashion.Model.FootwearModel;
 import com.example.rkfashion.R;
 
@@ -39,7 +40,7 @@ public class FootwearAdapter extends RecyclerView.Adapter<FootwearAdapter.MyFoot
 
     @Override
     public void onBindViewHolder(@NonNull MyFootwearViewHolder holder, int position) {
-        Glide.with(holder.imageViewItem3.getContext()).load("https://shop.example/images/slider/" + footweardata.get(position).getImage()).into(holder.imageViewItem3);
+        Glide.with(holder.imageViewItem3.getContext()).load(ApiManager.SHOP_URL + "images/slider/" + footweardata.get(position).getImage()).into(holder.imageViewItem3);
         holder.textViewItemType3.setText(footweardata.get(position).getName());
         holder.textViewItemPrice3.setText(footweardata.get(position).getPrice());
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.example.rkfashion.ApiManager;
 import com.example.rkfashion.Model.Model2;
 import com.example.rkfashion.R;
 
@@ -42,7 +43,7 @@ public class ImageSlideAdapter extends RecyclerView.Adapter<ImageSlideAdapter.My
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Offer images come from the offer folder, not the slider folder. The images1 drawable
         // shows until the download finishes.
-        Glide.with(holder.slideimage.getContext()).load("https://shop.example/images/offer/"+data.get(position).getOfferImage())
+        Glide.with(holder.slideimage.getContext()).load(ApiManager.SHOP_URL + "images/offer/"+data.get(position).getOfferImage())
                 .placeholder(R.drawable.images1).into(holder.slideimage);
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.example.rkfashion.ApiManager;
 import com.example.rkfashion.Model.JewelleryModel;
 import com.example.rkfashion.R;
 
@@ -39,7 +40,7 @@ public class JewelleryAdapter extends RecyclerView.Adapter<JewelleryAdapter.MyJe
 
     @Override
     public void onBindViewHolder(@NonNull MyJewelleryViewHolder holder, int position) {
-        Glide.with(holder.imageViewItem2.getContext()).load("https://shop.example/images/slider/" + jewellerydata.get(position).getImage()).into(holder.imageViewItem2);
+        Glide.with(holder.imageViewItem2.getContext()).load(ApiManager.SHOP_URL + "images/slider/" + jewellerydata.get(position).getImage()).into(holder.imageViewItem2);
         holder.textViewItemType2.setText(jewellerydata.get(position).getName());
         holder.textViewItemPrice2.setText(jewellerydata.get(position).getPrice());
     }
