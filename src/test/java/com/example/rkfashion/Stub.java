@@ -46,15 +46,15 @@ final class Stub {
         return backend;
     }
 
-    /** Posts a form to the stand-in as the app would, for setting up data. */
-    static JSONObject post(String op, String form) throws Exception {
+    /** Posts a form to the stand-in as the app would, for setting up and checking data. */
+    static String post(String op, String form) throws Exception {
         start();
         HttpURLConnection c = (HttpURLConnection) new URL(ApiManager.BASE_URL + op).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Registers a new user, under a referrer's member id when given; returns its login reply and member_id. */
@@ -62,8 +62,8 @@ final class Stub {
         String phone = "77" + System.nanoTime() % 100000000 + (++users);
         post("register", "name=" + name + "&email=" + phone + "@example.com&phone=" + phone + "&password=pw&address=a&city=c"
                 + (referralCode == null ? "" : "&referral_code=" + referralCode));
-        JSONObject user = post("login", "phone=" + phone + "&password=pw");
-        return user.put("member_id", post("get_memberId", "id=" + user.getString("id")).getString("member_id"));
+        JSONObject user = new JSONObject(post("login", "phone=" + phone + "&password=pw"));
+        return user.put("member_id", new JSONObject(post("get_memberId", "id=" + user.getString("id"))).getString("member_id"));
     }
 
     /** Stores a logged-in user as LoginActivity does. */
