@@ -2,6 +2,7 @@ package com.example.rkfashion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Profile and the screens it opens: cashback, refer and earn, income and purchase history. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,9 +119,9 @@ public class ProfileTest {
         Stub.logIn(user.getString("id"), "New", user.getString("phone"));
         Stub.open(PaymentActivity.class);
         Stub.waitForToast("Nothing To Show");
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         RecyclerView purchases = Stub.open(PurchaseHistoryActivity.class).findViewById(R.id.rvPurchaseHistory);
         Stub.waitForToast("Nothing To Show");
-        assertEquals(null, purchases.getAdapter());
+        assertNull(purchases.getAdapter());
     }
 }
