@@ -10,7 +10,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Model.CashbackModel;
 import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
 import com.google.gson.Gson;
@@ -82,7 +81,7 @@ public class CashbackActivity extends AppCompatActivity {
                 return data;
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        ApiManager.requestQueue(this).add(request);
     }
 
 

@@ -21,7 +21,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.ChildmemberAdapter;
 import com.example.rkfashion.Model.ChildmemberModel;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -182,7 +181,7 @@ public class ChildMemberActivity extends AppCompatActivity {
 
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Toast.makeText(this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -190,8 +189,9 @@ public class ChildMemberActivity extends AppCompatActivity {
 
                 progressDialog.dismiss();
 
-                // Errors are only logged; the list keeps its previous contents.
+                // The list keeps its previous contents.
                 Log.d("error", error.toString());
+                Toast.makeText(this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
 
             }) {
                 @Nullable
@@ -206,7 +206,7 @@ public class ChildMemberActivity extends AppCompatActivity {
                     return map;
                 }
             };
-            Volley.newRequestQueue(this).add(request);
+            ApiManager.requestQueue(this).add(request);
 
         } catch (Exception e) {
 

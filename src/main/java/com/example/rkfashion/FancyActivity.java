@@ -2,6 +2,7 @@ package com.example.rkfashion;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.FancyAdapter;
 import com.example.rkfashion.Model.FancyModel;
 import com.google.gson.Gson;
@@ -42,7 +42,12 @@ public class FancyActivity extends AppCompatActivity {
                 Gson gson = new GsonBuilder().create();
                 // The body must be a JSON array of products. Arrays.asList gives a fixed-size list
                 // backed by that array, so items cannot be added or removed later.
-                FancyModel[] fancyModels = gson.fromJson(response, FancyModel[].class);
+                // Anything else (an error object, text or nothing) shows a message and no list.
+                FancyModel[] fancyModels = ApiManager.parseArray(gson, response, FancyModel[].class);
+                if (fancyModels == null) {
+                    Toast.makeText(FancyActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<FancyModel>fancyModelList = Arrays.asList(fancyModels);
 
                 Log.d("FancyActivity", "Number of images in fancy: " + fancyModelList.size());
@@ -53,12 +58,11 @@ public class FancyActivity extends AppCompatActivity {
 
             }
         }, new Response.ErrorListener() {
-            // Failures are ignored, so the list stays empty.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(FancyActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(this).add(request);
+        ApiManager.requestQueue(this).add(request);
     }
 }

@@ -27,7 +27,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.HomeAdapter;
 import com.example.rkfashion.Adapter.ImageSlideAdapter;
 import com.example.rkfashion.Model.CashbackModel;
@@ -197,7 +196,7 @@ public class HomeActivity extends AppCompatActivity {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = ApiManager.requestQueue(this);
         requestQueue.add(request);
 
     }
@@ -207,7 +206,7 @@ public class HomeActivity extends AppCompatActivity {
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (currentPage == 3) {
+                if (imageSlideAdapter == null || currentPage >= imageSlideAdapter.getItemCount()) {
                     currentPage = 0;
                     viewPager2.setCurrentItem(currentPage, true);
                 }
@@ -223,6 +222,13 @@ public class HomeActivity extends AppCompatActivity {
         }, DELAY_MS, PERIOD_MS);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slider's timer thread would otherwise keep posting to the closed screen.
+        timer.cancel();
+    }
+
     private void setupViewPager() {
         StringRequest request = new StringRequest(offersurl,
                 new Response.Listener<String>() {
@@ -230,7 +236,11 @@ public class HomeActivity extends AppCompatActivity {
                     public void onResponse(String response) {
 
                         Gson gson = new GsonBuilder().create();
-                        Model2[] imageArray = gson.fromJson(response, Model2[].class);
+                        Model2[] imageArray = ApiManager.parseArray(gson, response, Model2[].class);
+                        if (imageArray == null) {
+                            Toast.makeText(HomeActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<Model2> imageList1 = Arrays.asList(imageArray);
                         ArrayList<Model2> imageList = new ArrayList<>(imageList1);
 
@@ -249,7 +259,7 @@ public class HomeActivity extends AppCompatActivity {
                     }
                 }
         );
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = ApiManager.requestQueue(this);
         requestQueue.add(request);
 
 
@@ -297,7 +307,7 @@ public class HomeActivity extends AppCompatActivity {
                     recyclerView.setAdapter(homeAdapter);
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Toast.makeText(HomeActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }, error -> {
@@ -307,7 +317,7 @@ public class HomeActivity extends AppCompatActivity {
             });
 
             // Do not forget to add the request in the queue
-            requestQueueSlider = Volley.newRequestQueue(this);
+            requestQueueSlider = ApiManager.requestQueue(this);
             requestQueueSlider.add(stringRequest);
         } catch (Exception e) {
             progressDialog.dismiss();
@@ -359,7 +369,7 @@ public class HomeActivity extends AppCompatActivity {
             };
 
             // Do not forget to add the request in the queue
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = ApiManager.requestQueue(this);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -16,7 +16,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.sharepreference.SharedPreferenceUsermobile;
 import com.example.rkfashion.sharepreference.SharedPreferenceUsername;
 
@@ -102,6 +101,7 @@ public class LoginActivity extends AppCompatActivity {
                     } else {
                         // Handle invalid login response
                         startActivity(new Intent(LoginActivity.this, LoginActivity.class));
+                        finish();
 
                     }
 
@@ -109,6 +109,7 @@ public class LoginActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     Toast.makeText(LoginActivity.this, "User not registered", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(LoginActivity.this, LoginActivity.class));
+                    finish();
                     Log.d("error", e.toString());
                 }
 
@@ -116,6 +117,7 @@ public class LoginActivity extends AppCompatActivity {
                 progressDialog.dismiss();
                 Toast.makeText(LoginActivity.this, "User not registered", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(LoginActivity.this, LoginActivity.class));
+                finish();
 
                 Log.d("error", error.toString());
 
@@ -131,7 +133,7 @@ public class LoginActivity extends AppCompatActivity {
             };
 
             // Do not forget to add the request in the queue
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = ApiManager.requestQueue(this);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();

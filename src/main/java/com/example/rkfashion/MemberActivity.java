@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.MemberAdapter;
 import com.example.rkfashion.Model.MemberModel;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -132,17 +131,18 @@ public class MemberActivity extends AppCompatActivity {
                     recyclerView.setAdapter(memberAdapter);
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Toast.makeText(this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }, error -> {
                 progressDialog.dismiss();
                 Log.d("error", error.toString());
+                Toast.makeText(this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
 
             });
 
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = ApiManager.requestQueue(this);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             progressDialog.dismiss();

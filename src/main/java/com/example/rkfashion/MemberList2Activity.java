@@ -3,6 +3,7 @@ package com.example.rkfashion;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.MemberList2Adapter;
 import com.example.rkfashion.Model.Memberlist2Model;
 import com.example.rkfashion.Model.Memberlist3Model;
@@ -99,9 +99,13 @@ public class MemberList2Activity extends AppCompatActivity {
 
                 Gson gson = new Gson();
                 Log.d("Memberresponse2nd", "Response2: " + response);
-                // A body that is not a JSON array of members makes fromJson throw inside the
-                // listener, and nothing is shown.
-                Memberlist2Model[] mediaArray = gson.fromJson(response, Memberlist2Model[].class);
+                // A body that is not a JSON array of members (an error object, text or nothing)
+                // shows a message and no list.
+                Memberlist2Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist2Model[].class);
+                if (mediaArray == null) {
+                    Toast.makeText(MemberList2Activity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Memberlist2Model> mediaList = Arrays.asList(mediaArray);
 
                // An empty array sends no further requests, so no adapter is set and the list stays
@@ -112,7 +116,7 @@ public class MemberList2Activity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are ignored
+                Toast.makeText(MemberList2Activity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -129,7 +133,7 @@ public class MemberList2Activity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = ApiManager.requestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -166,7 +170,11 @@ public class MemberList2Activity extends AppCompatActivity {
 
                 Gson gson = new Gson();
                 Log.d("Memberresponse", "Response for userId " + userId + ": " + response);
-                Memberlist3Model[] mediaArray = gson.fromJson(response, Memberlist3Model[].class);
+                Memberlist3Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist3Model[].class);
+                if (mediaArray == null) {
+                    Toast.makeText(MemberList2Activity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Memberlist3Model> mediaList3 = Arrays.asList(mediaArray);
 
                 // This appends rather than replaces. With parents A and B, the list holds one
@@ -182,7 +190,7 @@ public class MemberList2Activity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are ignored
+                Toast.makeText(MemberList2Activity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -193,8 +201,8 @@ public class MemberList2Activity extends AppCompatActivity {
             }
         };
 
-        // Each call creates its own request queue.
-        RequestQueue requestQueue2 = Volley.newRequestQueue(this);
+        // Each call adds to the app's one request queue.
+        RequestQueue requestQueue2 = ApiManager.requestQueue(this);
         requestQueue2.add(stringRequest);
 
 

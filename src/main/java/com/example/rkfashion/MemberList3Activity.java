@@ -3,6 +3,7 @@ package com.example.rkfashion;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.MemberList3Adapter;
 import com.example.rkfashion.Model.Memberlist3Model;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -84,20 +84,24 @@ public class MemberList3Activity extends AppCompatActivity {
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 Log.d("Member3response", "Response3: " + response);
-                // fromJson throws if the body is not a JSON array of members.
-                Memberlist3Model[] mediaArray = gson.fromJson(response, Memberlist3Model[].class);
+                // A body that is not a JSON array of members shows a message and no list.
+                Memberlist3Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist3Model[].class);
+                if (mediaArray == null) {
+                    Toast.makeText(MemberList3Activity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Arrays.asList returns a fixed-size list backed by the parsed array, so adding to
                 // it throws.
                 List<Memberlist3Model> mediaList = Arrays.asList(mediaArray);
                 // An empty array still sets an adapter and the list shows no rows. On a network
-                // error no adapter is set at all.
+                // error no adapter is set and a message is shown.
                 memberList3Adapter = new MemberList3Adapter(mediaList,getApplicationContext());
                 memberrecview3.setAdapter(memberList3Adapter);
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are ignored
+                Toast.makeText(MemberList3Activity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -111,7 +115,7 @@ public class MemberList3Activity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = ApiManager.requestQueue(this);
         requestQueue.add(stringRequest);
     }
 }

@@ -18,7 +18,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.MemberList1Adapter;
 import com.example.rkfashion.Model.Memberlist1Model;
 import com.example.rkfashion.Model.Memberlist2Model;
@@ -94,7 +93,7 @@ public class MemberListActivity extends AppCompatActivity {
 
     /**
      * Fetches the direct members and, on a non-empty result, sends one child request per member.
-     * Nothing is shown on a network error.
+     * A network error shows a message.
      */
     public void fetchMemberList1() {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, memberlist1url, new Response.Listener<String>() {
@@ -104,9 +103,13 @@ public class MemberListActivity extends AppCompatActivity {
                 Log.d("Memberresponse", "Response: " + response);
 
                 // Parse the response into a list of Memberlist1Model objects
-                Memberlist1Model[] mediaArray = gson.fromJson(response, Memberlist1Model[].class);
-                // fromJson throws if the body is not a JSON array, so neither the message nor the
-                // list appears.
+                // A body that is not a JSON array (an error object, text or nothing) shows a
+                // message and no list.
+                Memberlist1Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist1Model[].class);
+                if (mediaArray == null) {
+                    Toast.makeText(MemberListActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Memberlist1Model> mediaList = Arrays.asList(mediaArray);
 
                 // Check if the mediaList is empty
@@ -129,7 +132,7 @@ public class MemberListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are ignored
+                Toast.makeText(MemberListActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -143,7 +146,7 @@ public class MemberListActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = ApiManager.requestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -174,7 +177,11 @@ public class MemberListActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 Log.d("Memberresponse", "Response for userId " + userId + ": " + response);
-                Memberlist2Model[] mediaArray = gson.fromJson(response, Memberlist2Model[].class);
+                Memberlist2Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist2Model[].class);
+                if (mediaArray == null) {
+                    Toast.makeText(MemberListActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Memberlist2Model> mediaList2 = Arrays.asList(mediaArray);
 
                 // The list grows with each reply. With members A and B, it holds one member's
@@ -189,7 +196,7 @@ public class MemberListActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are ignored
+                Toast.makeText(MemberListActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -200,8 +207,8 @@ public class MemberListActivity extends AppCompatActivity {
             }
         };
 
-        // A new request queue is created per call.
-        RequestQueue requestQueue2 = Volley.newRequestQueue(this);
+        // Each call adds to the app's one request queue.
+        RequestQueue requestQueue2 = ApiManager.requestQueue(this);
         requestQueue2.add(stringRequest);
     }
 }

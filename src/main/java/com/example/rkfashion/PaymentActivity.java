@@ -13,7 +13,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.PaymentHistoryAdapter;
 import com.example.rkfashion.Model.PaymentModel;
 import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
@@ -52,8 +51,13 @@ public class PaymentActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 Log.d("Memberresponse", "Response: " + response);
-                // A body that is not a JSON array makes fromJson throw, and nothing is shown.
-                PaymentModel[] mediaArray = gson.fromJson(response, PaymentModel[].class);
+                // A body that is not a JSON array (an error object, text or nothing) shows a
+                // message and no list.
+                PaymentModel[] mediaArray = ApiManager.parseArray(gson, response, PaymentModel[].class);
+                if (mediaArray == null) {
+                    Toast.makeText(PaymentActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<PaymentModel> mediaList = Arrays.asList(mediaArray);
                 // No adapter is set for an empty result, so the list stays blank under the toast.
                 if (mediaList.isEmpty()) {
@@ -67,7 +71,7 @@ public class PaymentActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are ignored
+                Toast.makeText(PaymentActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -82,7 +86,7 @@ public class PaymentActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = ApiManager.requestQueue(this);
         requestQueue.add(stringRequest);
     }
 

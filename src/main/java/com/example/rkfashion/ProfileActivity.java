@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.MemberAdapter;
 import com.example.rkfashion.Model.MemberModel;
 import com.example.rkfashion.Model.MemberidModel;
@@ -221,7 +220,7 @@ TextView memberId;
 
         // Volley delivers the listener on the main thread, which is why onResponse can touch the
         // view directly.
-        Volley.newRequestQueue(this).add(stringRequest);
+        ApiManager.requestQueue(this).add(stringRequest);
     }
 
     /**

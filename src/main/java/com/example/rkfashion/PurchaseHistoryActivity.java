@@ -13,7 +13,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.PurchaseHistoryAdapter;
 import com.example.rkfashion.Model.PurchaseModel;
 import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
@@ -53,9 +52,13 @@ public static final String purchaseurl= ApiManager.BASE_URL+"get_sale_data";
                         Gson gson = new Gson();
                         Log.d("Memberresponse", "Response: " + response);
 
-                        // The body must be a JSON array. Each element becomes one PurchaseModel.
-                        PurchaseModel memberModels[]=gson.fromJson
-                                (response   ,PurchaseModel[].class);
+                        // The body must be a JSON array, each element one PurchaseModel; anything
+                        // else (an error object, text or nothing) shows a message and no list.
+                        PurchaseModel[] memberModels = ApiManager.parseArray(gson, response, PurchaseModel[].class);
+                        if (memberModels == null) {
+                            Toast.makeText(PurchaseHistoryActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
 
                         // Arrays.asList wraps the array in a fixed-size list, so the adapter gets
@@ -79,10 +82,9 @@ public static final String purchaseurl= ApiManager.BASE_URL+"get_sale_data";
 
                     }
                 }, new Response.ErrorListener() {
-            // Errors are dropped, so a failed request looks the same as a slow one.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(PurchaseHistoryActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
 
             }
         })
@@ -104,7 +106,7 @@ public static final String purchaseurl= ApiManager.BASE_URL+"get_sale_data";
             }
         };
 
-        Volley.newRequestQueue(PurchaseHistoryActivity.this).add(request);
+        ApiManager.requestQueue(PurchaseHistoryActivity.this).add(request);
     }
 
 }

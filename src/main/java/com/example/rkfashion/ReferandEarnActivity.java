@@ -19,7 +19,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Model.GetreferstatusModel;
 import com.example.rkfashion.Model.ReferearnModel;
 import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
@@ -66,7 +65,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
         cannotShareTextView = findViewById(R.id.cannotShareTextView);
 
         // On success the returned member id becomes the referral code shown. On error the view is
-        // left untouched.
+        // left untouched and a message is shown.
         StringRequest request = new StringRequest(Request.Method.POST, referidurl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -81,6 +80,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(ReferandEarnActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -93,8 +93,8 @@ public class ReferandEarnActivity extends AppCompatActivity {
                 return params;
             }
         };
-        // Each request on this screen gets its own new queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(ReferandEarnActivity.this);
+        // Each request on this screen goes to the app's one queue.
+        RequestQueue requestQueue = ApiManager.requestQueue(ReferandEarnActivity.this);
         requestQueue.add(request);
     }
     /**
@@ -207,7 +207,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
                 return paramV;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(ReferandEarnActivity.this);
+        RequestQueue queue = ApiManager.requestQueue(ReferandEarnActivity.this);
         queue.add(request);
     }
 

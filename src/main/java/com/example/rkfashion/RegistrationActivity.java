@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,6 +95,6 @@ public class RegistrationActivity extends AppCompatActivity {
                 return registerData;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        ApiManager.requestQueue(this).add(stringRequest);
     }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Model.UpdatepasswordModel;
 import com.google.gson.Gson;
 
@@ -76,6 +75,6 @@ public class UpdatePasswordActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        ApiManager.requestQueue(this).add(stringRequest);
     }
 }

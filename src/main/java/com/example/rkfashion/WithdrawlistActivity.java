@@ -1,7 +1,7 @@
 package com.example.rkfashion;
 
 import android.os.Bundle;
-import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.WithdrawlistAdapter;
 import com.example.rkfashion.Model.WithdrawlistModel;
 import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
@@ -39,10 +38,14 @@ public class WithdrawlistActivity extends AppCompatActivity {
         sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, withdrawlisturl, response -> {
-            WithdrawlistModel[] withdrawlistModels = new Gson().fromJson(response, WithdrawlistModel[].class);
+            WithdrawlistModel[] withdrawlistModels = ApiManager.parseArray(new Gson(), response, WithdrawlistModel[].class);
+            if (withdrawlistModels == null) {
+                Toast.makeText(WithdrawlistActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                return;
+            }
             withdrawlistAdapter = new WithdrawlistAdapter(Arrays.asList(withdrawlistModels), WithdrawlistActivity.this);
             rvwithdrawlist.setAdapter(withdrawlistAdapter);
-        }, error -> Log.d("error", error.toString())) {
+        }, error -> Toast.makeText(WithdrawlistActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show()) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -50,6 +53,6 @@ public class WithdrawlistActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        ApiManager.requestQueue(this).add(stringRequest);
     }
 }

@@ -13,7 +13,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Model.WithdrawrequestModel;
 import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
 import com.google.gson.Gson;
@@ -104,6 +103,7 @@ public class WithdrawrequestActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("TAG", "Error: " + error.getMessage());
+                Toast.makeText(WithdrawrequestActivity.this, "Withdraw request not sent, please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -127,8 +127,8 @@ public class WithdrawrequestActivity extends AppCompatActivity {
             }
         };
 
-        // Each submit creates its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // Each submit adds to the app's one request queue.
+        RequestQueue requestQueue = ApiManager.requestQueue(this);
         requestQueue.add(stringRequest);
     }
 

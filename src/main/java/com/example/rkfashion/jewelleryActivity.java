@@ -1,6 +1,7 @@
 package com.example.rkfashion;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,7 +11,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.rkfashion.Adapter.JewelleryAdapter;
 import com.example.rkfashion.Model.JewelleryModel;
 import com.google.gson.Gson;
@@ -44,7 +44,13 @@ public class jewelleryActivity extends AppCompatActivity {
                 Gson gson = new GsonBuilder().create();
                 // The body must be a JSON array of products, and an empty array gives an empty
                 // list with no rows. Arrays.asList is fixed-size and backed by the parsed array.
-                List<JewelleryModel> jewelleryModels = Arrays.asList(gson.fromJson(response, JewelleryModel[].class));
+                // Anything else (an error object, text or nothing) shows a message and no list.
+                JewelleryModel[] jewelleryArray = ApiManager.parseArray(gson, response, JewelleryModel[].class);
+                if (jewelleryArray == null) {
+                    Toast.makeText(jewelleryActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                List<JewelleryModel> jewelleryModels = Arrays.asList(jewelleryArray);
 
                 // The adapter is attached only after the response arrives, so the list is blank
                 // until then.
@@ -56,12 +62,12 @@ public class jewelleryActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Request errors are ignored
+                Toast.makeText(jewelleryActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
-        // Create a RequestQueue and add the request to it
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // Add the request to the app's request queue
+        RequestQueue requestQueue = ApiManager.requestQueue(this);
         requestQueue.add(stringRequest);
     }
 }

@@ -69,4 +69,20 @@ public class MemberTest {
         assertEquals("Child", Stub.text(Stub.row(children, 0), R.id.username));
         assertEquals(1, children.getAdapter().getItemCount());
     }
+
+    @Test
+    public void memberListsSaySoWhenTheServerAnswersNoList() throws Exception {
+        Stub.start();
+        String members = ApiManager.API_URL;
+        ApiManager.API_URL = Stub.errorServer();
+        try {
+            Stub.open(MemberActivity.class);
+            Stub.waitForToast("Could not load, please try again");
+            ShadowToast.reset();
+            Stub.open(ChildMemberActivity.class, new Intent().putExtra("user_id", "1"));
+            Stub.waitForToast("Could not load, please try again");
+        } finally {
+            ApiManager.API_URL = members;
+        }
+    }
 }

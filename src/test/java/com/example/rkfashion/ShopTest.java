@@ -1,18 +1,24 @@
 package com.example.rkfashion;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home's dashboard and the four product categories against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +44,25 @@ public class ShopTest {
         HomeActivity home = Stub.open(HomeActivity.class);
         Stub.waitForText(home.findViewById(R.id.cashbacktext), "0");
         Stub.waitForText(home.findViewById(R.id.home_wallet), "0");
+    }
+
+    @Test
+    public void closedHomeStopsItsSliderAndScreensShareOneRequestQueue() throws Exception {
+        Stub.logIn("1", "Asha Verma", "9000000001");
+        Stub.start();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ViewPager2 slider = home.get().findViewById(R.id.viewpager);
+        Stub.waitFor(() -> slider.getAdapter() != null);
+        home.pause().stop().destroy();
+        int page = slider.getCurrentItem();
+        for (int i = 0; i < 220; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(page, slider.getCurrentItem());
+        Stub.open(HomeActivity.class);
+        Stub.open(MemberListActivity.class);
+        assertEquals(4, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 
     private static void listsItsProducts(Class<? extends Activity> screen, int list, int name, String... products) throws Exception {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.rkfashion.Adapter.WithdrawlistAdapter;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +52,19 @@ public class WalletTest {
     @Test
     public void rejectedWithdrawShowsItsReason() throws Exception {
         Stub.logIn("1", "Asha Verma", "9000000001");
+        Stub.post("withdraw_request", "userId=1&name=Asha+Verma&amount=200");
         RecyclerView list = Stub.open(WithdrawlistActivity.class).findViewById(R.id.rvwithdrawlist);
         View row = Stub.row(list, 0);
         assertEquals("Reject", Stub.text(row, R.id.status));
         assertEquals(View.VISIBLE, row.findViewById(R.id.reasonLayout).getVisibility());
         assertEquals("Account number does not match the holder", Stub.text(row, R.id.reason));
+
+        // A row view that showed the rejection, reused for a pending request, hides the reason.
+        WithdrawlistAdapter adapter = (WithdrawlistAdapter) list.getAdapter();
+        WithdrawlistAdapter.Myviewholder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, adapter.getItemCount() - 1);
+        assertEquals("Pending", Stub.text(holder.itemView, R.id.status));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.reasonLayout).getVisibility());
     }
 }

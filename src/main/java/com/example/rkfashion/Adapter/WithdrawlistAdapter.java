@@ -54,6 +54,9 @@ public class WithdrawlistAdapter extends RecyclerView.Adapter<WithdrawlistAdapte
         // A null status becomes "null" here and matches no branch, so the status label is not set.
         String status = String.valueOf(datas.get(position).getStatus());
 
+        // A reused row view may have shown a reject, so the reason block starts hidden.
+        myviewholder.reasonLayout.setVisibility(View.GONE);
+
         if (status.equals("0")){
 
             myviewholder.status.setText("Pending");
