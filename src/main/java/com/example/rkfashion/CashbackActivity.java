@@ -75,7 +75,7 @@ public class CashbackActivity extends AppCompatActivity {
                 sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
 
                 // add api json keys
-                data.put("user_id", sharedPreferenceUserid.getMobile("id"));
+                data.put("user_id", sharedPreferenceUserid.getUserid("id"));
 
 
                 return data;

@@ -128,7 +128,7 @@ public class HomeActivity extends AppCompatActivity {
         sharedPreferenceUserid = new com.example.rkfashion.sharepreference.SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         sharedPreferenceUsername = new SharedPreferenceUsername(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         sharedPreferenceUsermobile = new SharedPreferenceUsermobile(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
-        userId = sharedPreferenceUserid.getMobile("id");
+        userId = sharedPreferenceUserid.getUserid("id");
         homeData();
         clothes.setOnClickListener(view -> {
             startActivity(new Intent(HomeActivity.this, ClothesActivity.class));
@@ -192,7 +192,7 @@ public class HomeActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 sharedPreferenceUserid = new com.example.rkfashion.sharepreference.SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
-                params.put("user_id", sharedPreferenceUserid.getMobile("id"));
+                params.put("user_id", sharedPreferenceUserid.getUserid("id"));
                 return params;
             }
         };

@@ -89,8 +89,8 @@ public class LoginActivity extends AppCompatActivity {
                     userId = jsonObject.getString("id");
                     userName = jsonObject.getString("name");
                     userMobile = jsonObject.getString("phone");
-                    sharedPreferenceUserid.setMobile("id", userId);
-                    sharedPreferenceUsername.setMobile("name", userName);
+                    sharedPreferenceUserid.setUserid("id", userId);
+                    sharedPreferenceUsername.setUsername("name", userName);
                     sharedPreferenceUsermobile.setMobile("mobile", userMobile);
 
                     int id = Integer.valueOf(userId);

@@ -141,7 +141,7 @@ public class MemberListActivity extends AppCompatActivity {
                 // Preferences are read when Volley builds the body, so the id sent is the one
                 // stored at send time.
                 sharedPreferenceUserid=new SharedPreferenceUserid(getSharedPreferences("rkfashion",MODE_PRIVATE),getSharedPreferences("rkfashion",MODE_PRIVATE).edit());
-                params.put("added_by", sharedPreferenceUserid.getMobile("id")); // Stored id of the logged-in user
+                params.put("added_by", sharedPreferenceUserid.getUserid("id")); // Stored id of the logged-in user
                 return params;
             }
         };

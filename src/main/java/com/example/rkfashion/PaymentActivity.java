@@ -81,7 +81,7 @@ public class PaymentActivity extends AppCompatActivity {
                 sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
                 // The stored id is sent as parent_id here, while the member screens send it as
                 // added_by.
-                params.put("parent_id", sharedPreferenceUserid.getMobile("id"));
+                params.put("parent_id", sharedPreferenceUserid.getUserid("id"));
                 return params;
             }
         };

@@ -148,7 +148,7 @@ TextView memberId;
 
         // Name and mobile come from local storage only, so they show without waiting for the
         // network.
-        String ph_name = sharedPreferenceUsername.getMobile("name");
+        String ph_name = sharedPreferenceUsername.getUsername("name");
         String ph_mobile = sharedPreferenceUsermobile.getMobile("mobile");
 
         p_name.setText(ph_name);
@@ -213,7 +213,7 @@ TextView memberId;
             // rather than when the request is created.
             protected Map<String, String> getParams() {
                 Map<String, String> paramV = new HashMap<>();
-                paramV.put("id", sharedPreferenceUserid.getMobile("id"));
+                paramV.put("id", sharedPreferenceUserid.getUserid("id"));
                 return paramV;
             }
         };

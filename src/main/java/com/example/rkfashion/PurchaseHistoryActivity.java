@@ -101,7 +101,7 @@ public static final String purchaseurl= ApiManager.BASE_URL+"get_sale_data";
 
                 // The server reads this value as "user_id". It is the same stored "id" that
                 // ProfileActivity sends as "id".
-                params.put("user_id", sharedPreferenceUserid.getMobile("id"));
+                params.put("user_id", sharedPreferenceUserid.getUserid("id"));
                 return params;
             }
         };

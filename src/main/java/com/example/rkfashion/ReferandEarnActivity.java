@@ -89,7 +89,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
                 // getParams runs when Volley builds the request body, so the stored id is read at
                 // send time rather than when the request object is created.
                 sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
-                params.put("id", sharedPreferenceUserid.getMobile("id"));
+                params.put("id", sharedPreferenceUserid.getUserid("id"));
                 return params;
             }
         };
@@ -203,7 +203,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> paramV = new HashMap<>();
                 SharedPreferenceUserid preferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
-                paramV.put("user_id", preferenceUserid.getMobile("id"));
+                paramV.put("user_id", preferenceUserid.getUserid("id"));
                 return paramV;
             }
         };

@@ -49,7 +49,7 @@ public class WithdrawlistActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("user_id", sharedPreferenceUserid.getMobile("id"));
+                params.put("user_id", sharedPreferenceUserid.getUserid("id"));
                 return params;
             }
         };

@@ -112,7 +112,7 @@ public class WithdrawrequestActivity extends AppCompatActivity {
                 // getParams runs when Volley builds the body, so the user id is read from the
                 // "rkfashion" preferences at send time, not at click time. Mode 0 is MODE_PRIVATE.
                 sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", 0), getSharedPreferences("rkfashion", 0).edit());
-                String userId = sharedPreferenceUserid.getMobile("id");
+                String userId = sharedPreferenceUserid.getUserid("id");
                 // These keys are the form field names posted to the endpoint. Each value is the
                 // text as typed, and empty fields are sent as empty strings.
                 params.put("name", name);

@@ -13,13 +13,13 @@ public class SharedPreferenceUserid {
         this.prefsEditor = prefsEditor;
     }
 
-    public void setMobile(String userid, String userid1) {
-        prefsEditor.putString(userid,userid1).commit();
+    public void setUserid(String key, String value) {
+        prefsEditor.putString(key, value).commit();
     }
 
-    public String getMobile(String userid) {
+    public String getUserid(String key) {
         // Returns an empty string when the key was never stored or has been cleared.
-        return appSharedPrefs.getString(userid, "");
+        return appSharedPrefs.getString(key, "");
     }
 
     public void clearData(){

@@ -13,14 +13,14 @@ public class SharedPreferenceUsermobile {
         this.prefsEditor = prefsEditor;
     }
 
-    public void setMobile(String mobile, String mobile1) {
+    public void setMobile(String key, String value) {
         // The first argument is the key and the second the value; commit() blocks until the write
         // finishes.
-        prefsEditor.putString(mobile,mobile1).commit();
+        prefsEditor.putString(key, value).commit();
     }
 
-    public String getMobile(String mobile) {
-        return appSharedPrefs.getString(mobile, "");
+    public String getMobile(String key) {
+        return appSharedPrefs.getString(key, "");
     }
 
     public void clearData(){

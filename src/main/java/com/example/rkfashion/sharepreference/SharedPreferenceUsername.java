@@ -13,14 +13,14 @@ public class SharedPreferenceUsername {
         this.prefsEditor = prefsEditor;
     }
 
-    public void setMobile(String user, String user1) {
+    public void setUsername(String key, String value) {
         // commit() writes synchronously on the calling thread, so later reads see this value.
-        prefsEditor.putString(user,user1).commit();
+        prefsEditor.putString(key, value).commit();
     }
 
-    public String getMobile(String user) {
+    public String getUsername(String key) {
         // Absent keys yield "" rather than null.
-        return appSharedPrefs.getString(user, "");
+        return appSharedPrefs.getString(key, "");
     }
 
     public void clearData(){
