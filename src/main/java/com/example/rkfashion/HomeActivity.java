@@ -32,6 +32,7 @@ import com.example.rkfashion.Adapter.ImageSlideAdapter;
 import com.example.rkfashion.Model.CashbackModel;
 import com.example.rkfashion.Model.HomeModel;
 import com.example.rkfashion.Model.Model2;
+import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
 import com.example.rkfashion.sharepreference.SharedPreferenceUsermobile;
 import com.example.rkfashion.sharepreference.SharedPreferenceUsername;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -76,7 +77,7 @@ public class HomeActivity extends AppCompatActivity {
 
     ProgressDialog progressDialog;
 
-    com.example.rkfashion.sharepreference.SharedPreferenceUserid sharedPreferenceUserid;
+    SharedPreferenceUserid sharedPreferenceUserid;
     String userId;
     private RecyclerView recyclerView, recview;
     String[] c_id, c_name,c_image, c_parentid,c_is_active, c_created_at,c_updated_at,s_title,s_fileE,s_fileA,s_desciption;
@@ -113,7 +114,7 @@ public class HomeActivity extends AppCompatActivity {
 
         cashbacksave();
 
-        refer_earn_text = (TextView) findViewById(R.id.refer_earn_text);
+        refer_earn_text = findViewById(R.id.refer_earn_text);
         ObjectAnimator anim = ObjectAnimator.ofInt(refer_earn_text, "textColor",
                 Color.YELLOW,Color.RED);
         anim.setDuration(1500);
@@ -125,7 +126,7 @@ public class HomeActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please wait...");
         progressDialog.setTitle("Loading");
-        sharedPreferenceUserid = new com.example.rkfashion.sharepreference.SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
+        sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         sharedPreferenceUsername = new SharedPreferenceUsername(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         sharedPreferenceUsermobile = new SharedPreferenceUsermobile(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         userId = sharedPreferenceUserid.getUserid("id");
@@ -191,7 +192,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                sharedPreferenceUserid = new com.example.rkfashion.sharepreference.SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
+                sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
                 params.put("user_id", sharedPreferenceUserid.getUserid("id"));
                 return params;
             }
@@ -241,8 +242,7 @@ public class HomeActivity extends AppCompatActivity {
                             Toast.makeText(HomeActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        List<Model2> imageList1 = Arrays.asList(imageArray);
-                        ArrayList<Model2> imageList = new ArrayList<>(imageList1);
+                        ArrayList<Model2> imageList = new ArrayList<>(Arrays.asList(imageArray));
 
                         Log.d("HomeActivity", "Number of images: " + imageList.size());
 

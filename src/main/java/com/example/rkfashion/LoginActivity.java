@@ -16,6 +16,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
+import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
 import com.example.rkfashion.sharepreference.SharedPreferenceUsermobile;
 import com.example.rkfashion.sharepreference.SharedPreferenceUsername;
 
@@ -36,7 +37,7 @@ public class LoginActivity extends AppCompatActivity {
     String userId, userName, userMobile;
     SharedPreferenceUsermobile sharedPreferenceUsermobile;
     SharedPreferenceUsername sharedPreferenceUsername;
-    com.example.rkfashion.sharepreference.SharedPreferenceUserid sharedPreferenceUserid;
+    SharedPreferenceUserid sharedPreferenceUserid;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please wait...");
         progressDialog.setTitle("Loading");
-        sharedPreferenceUserid = new com.example.rkfashion.sharepreference.SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
+        sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         sharedPreferenceUsername = new SharedPreferenceUsername(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         sharedPreferenceUsermobile = new SharedPreferenceUsermobile(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         if (isUserLoggedIn()) {

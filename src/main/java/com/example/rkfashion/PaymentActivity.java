@@ -31,7 +31,7 @@ public class PaymentActivity extends AppCompatActivity {
     RecyclerView rvPaymentHistory;
     PaymentHistoryAdapter paymentHistoryAdapter;
 
-    com.example.rkfashion.sharepreference.SharedPreferenceUserid sharedPreferenceUserid;
+    SharedPreferenceUserid sharedPreferenceUserid;
   /**
    * Built from the shared base URL, while the member screens use the member-tree host.
    */

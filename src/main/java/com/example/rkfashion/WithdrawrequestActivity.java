@@ -110,8 +110,8 @@ public class WithdrawrequestActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 // getParams runs when Volley builds the body, so the user id is read from the
-                // "rkfashion" preferences at send time, not at click time. Mode 0 is MODE_PRIVATE.
-                sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", 0), getSharedPreferences("rkfashion", 0).edit());
+                // "rkfashion" preferences at send time, not at click time.
+                sharedPreferenceUserid = new SharedPreferenceUserid(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
                 String userId = sharedPreferenceUserid.getUserid("id");
                 // These keys are the form field names posted to the endpoint. Each value is the
                 // text as typed, and empty fields are sent as empty strings.

@@ -55,8 +55,8 @@ public class MemberList3Adapter extends RecyclerView.Adapter<MemberList3Adapter.
             super(itemView);
             // The ids username3 and memberid3 must exist in memberlist3cardview. Otherwise
             // findViewById returns null and binding throws.
-            tvUsername3=(TextView) itemView.findViewById(R.id.username3);
-            tvMemberId3=(TextView) itemView.findViewById(R.id.memberid3);
+            tvUsername3=itemView.findViewById(R.id.username3);
+            tvMemberId3=itemView.findViewById(R.id.memberid3);
         }
     }
 }
