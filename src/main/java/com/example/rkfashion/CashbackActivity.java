@@ -34,10 +34,10 @@ public class CashbackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cashback2);
         cashbacktext = findViewById(R.id.cashbacktext);
-        cashbacksave();
+        loadCashback();
     }
 
-    private void cashbacksave() {
+    private void loadCashback() {
 
         StringRequest request = new StringRequest(Request.Method.POST, cashbackurl,
                 new Response.Listener<String>() {

@@ -82,7 +82,7 @@ public class ChildMemberActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // load the child members of the user passed in the intent
-        homeCategory();
+        loadChildMembers();
 
 
 
@@ -112,7 +112,7 @@ public class ChildMemberActivity extends AppCompatActivity {
 
     }
 
-    private void homeCategory() {
+    private void loadChildMembers() {
 
            // Dismissed on every path below: success, error, or an exception while queuing.
            progressDialog.show();
@@ -129,22 +129,22 @@ public class ChildMemberActivity extends AppCompatActivity {
                 try {
                     // The body must be a top-level JSON array, and each element needs all six keys
                     // or getString throws.
-                    JSONArray updateShow = new JSONArray(response);
+                    JSONArray jsonArray = new JSONArray(response);
 
                     // Parallel arrays sized to the response, so index i holds the fields of
                     // element i; an empty array gives an empty list.
-                    c_id = new String[updateShow.length()];
-                    c_username = new String[updateShow.length()];
-                    c_addedBy = new String[updateShow.length()];
-                    c_userId = new String[updateShow.length()];
-                    c_grandParent = new String[updateShow.length()];
-                    c_grand_grandParent = new String[updateShow.length()];
+                    c_id = new String[jsonArray.length()];
+                    c_username = new String[jsonArray.length()];
+                    c_addedBy = new String[jsonArray.length()];
+                    c_userId = new String[jsonArray.length()];
+                    c_grandParent = new String[jsonArray.length()];
+                    c_grand_grandParent = new String[jsonArray.length()];
 
                     // getting each json object
-                    for (int i = 0; i < updateShow.length(); i++) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
 
 
-                        JSONObject childJsonObject = updateShow.getJSONObject(i);
+                        JSONObject childJsonObject = jsonArray.getJSONObject(i);
 
                         c_id[i] = childJsonObject.getString("id");
                         c_username[i] = childJsonObject.getString("username");
@@ -159,7 +159,7 @@ public class ChildMemberActivity extends AppCompatActivity {
                     // A fresh list on each response, so a repeat load replaces the rows instead of
                     // appending.
                     childmemberModelList = new ArrayList<>();
-                    for (int i = 0; i < updateShow.length(); i++) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
 
                         ChildmemberModel childmemberModel = new ChildmemberModel(
                                 c_id[i],

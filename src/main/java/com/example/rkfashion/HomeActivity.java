@@ -31,7 +31,7 @@ import com.example.rkfashion.Adapter.HomeAdapter;
 import com.example.rkfashion.Adapter.ImageSlideAdapter;
 import com.example.rkfashion.Model.CashbackModel;
 import com.example.rkfashion.Model.HomeModel;
-import com.example.rkfashion.Model.Model2;
+import com.example.rkfashion.Model.OfferModel;
 import com.example.rkfashion.sharepreference.SharedPreferenceUserid;
 import com.example.rkfashion.sharepreference.SharedPreferenceUsermobile;
 import com.example.rkfashion.sharepreference.SharedPreferenceUsername;
@@ -112,7 +112,7 @@ public class HomeActivity extends AppCompatActivity {
         setupViewPager();
         startAutoSlider();
 
-        cashbacksave();
+        loadCashback();
 
         refer_earn_text = findViewById(R.id.refer_earn_text);
         ObjectAnimator anim = ObjectAnimator.ofInt(refer_earn_text, "textColor",
@@ -130,7 +130,7 @@ public class HomeActivity extends AppCompatActivity {
         sharedPreferenceUsername = new SharedPreferenceUsername(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         sharedPreferenceUsermobile = new SharedPreferenceUsermobile(getSharedPreferences("rkfashion", MODE_PRIVATE), getSharedPreferences("rkfashion", MODE_PRIVATE).edit());
         userId = sharedPreferenceUserid.getUserid("id");
-        homeData();
+        loadWallet();
         clothes.setOnClickListener(view -> {
             startActivity(new Intent(HomeActivity.this, ClothesActivity.class));
         });
@@ -163,7 +163,7 @@ public class HomeActivity extends AppCompatActivity {
         });
     }
 
-    private void cashbacksave() {
+    private void loadCashback() {
         StringRequest request = new StringRequest(Request.Method.POST, cashbackurl,
                 new Response.Listener<String>() {
                     @Override
@@ -237,12 +237,12 @@ public class HomeActivity extends AppCompatActivity {
                     public void onResponse(String response) {
 
                         Gson gson = new GsonBuilder().create();
-                        Model2[] imageArray = ApiManager.parseArray(gson, response, Model2[].class);
+                        OfferModel[] imageArray = ApiManager.parseArray(gson, response, OfferModel[].class);
                         if (imageArray == null) {
                             Toast.makeText(HomeActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        ArrayList<Model2> imageList = new ArrayList<>(Arrays.asList(imageArray));
+                        ArrayList<OfferModel> imageList = new ArrayList<>(Arrays.asList(imageArray));
 
                         Log.d("HomeActivity", "Number of images: " + imageList.size());
 
@@ -329,7 +329,7 @@ public class HomeActivity extends AppCompatActivity {
 
     ////========= wallet section ==============
 
-    private void homeData() {
+    private void loadWallet() {
         progressDialog.dismiss();
         try {
             StringRequest stringRequest = new StringRequest(Request.Method.POST,

@@ -63,7 +63,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                homeData();
+                login();
 
             }
 
@@ -80,7 +80,7 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
-    private void homeData() {
+    private void login() {
         try {
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
                     ApiManager.BASE_URL + "login", response -> {

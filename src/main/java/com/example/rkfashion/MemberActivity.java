@@ -69,7 +69,7 @@ public class MemberActivity extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        homeCategory();
+        loadMembers();
 
         bottom_nav.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
@@ -90,7 +90,7 @@ public class MemberActivity extends AppCompatActivity {
 
     }
 
-    private void homeCategory() {
+    private void loadMembers() {
         progressDialog.show();
         try {
             StringRequest stringRequest = new StringRequest(Request.Method.GET,

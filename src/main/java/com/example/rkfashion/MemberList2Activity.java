@@ -101,16 +101,16 @@ public class MemberList2Activity extends AppCompatActivity {
                 Log.d("Memberresponse2nd", "Response2: " + response);
                 // A body that is not a JSON array of members (an error object, text or nothing)
                 // shows a message and no list.
-                Memberlist2Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist2Model[].class);
-                if (mediaArray == null) {
+                Memberlist2Model[] memberArray = ApiManager.parseArray(gson, response, Memberlist2Model[].class);
+                if (memberArray == null) {
                     Toast.makeText(MemberList2Activity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<Memberlist2Model> mediaList = Arrays.asList(mediaArray);
+                List<Memberlist2Model> memberList = Arrays.asList(memberArray);
 
                // An empty array sends no further requests, so no adapter is set and the list stays
                // blank.
-               fetchMemberList2(mediaList);
+               fetchMemberList3(memberList);
 
             }
         }, new Response.ErrorListener() {
@@ -138,7 +138,7 @@ public class MemberList2Activity extends AppCompatActivity {
     }
 
 
-    public void fetchMemberList2(List<Memberlist2Model> memberlist2){
+    public void fetchMemberList3(List<Memberlist2Model> memberlist2){
 
         List<String> parentUserIds = new ArrayList<>();
         for (Memberlist2Model model : memberlist2) {
@@ -151,7 +151,7 @@ public class MemberList2Activity extends AppCompatActivity {
         ArrayList<Memberlist3Model> combinedMemberlist3=new ArrayList<>();
        for(String userId :parentUserIds){
 
-           fetchIndividualMemberList2(userId,memberlist2,combinedMemberlist3);
+           fetchIndividualMemberList3(userId,memberlist2,combinedMemberlist3);
        }
     }
 
@@ -161,7 +161,7 @@ public class MemberList2Activity extends AppCompatActivity {
      * Requests the members under one userId. Replies arrive in any order, so the parent list is
      * passed along for the adapter to group them.
      */
-    public void fetchIndividualMemberList2(String userId,List<Memberlist2Model> memberlist2,List<Memberlist3Model> combinedMemberlist3){
+    public void fetchIndividualMemberList3(String userId,List<Memberlist2Model> memberlist2,List<Memberlist3Model> combinedMemberlist3){
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, memberlistgrandchildurl, new Response.Listener<String>() {
             @Override
@@ -170,17 +170,17 @@ public class MemberList2Activity extends AppCompatActivity {
 
                 Gson gson = new Gson();
                 Log.d("Memberresponse", "Response for userId " + userId + ": " + response);
-                Memberlist3Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist3Model[].class);
-                if (mediaArray == null) {
+                Memberlist3Model[] memberArray = ApiManager.parseArray(gson, response, Memberlist3Model[].class);
+                if (memberArray == null) {
                     Toast.makeText(MemberList2Activity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<Memberlist3Model> mediaList3 = Arrays.asList(mediaArray);
+                List<Memberlist3Model> memberList3 = Arrays.asList(memberArray);
 
                 // This appends rather than replaces. With parents A and B, the list holds one
                 // parent's children after the first reply and both after the second. A failed
                 // request adds nothing.
-                combinedMemberlist3.addAll(mediaList3);
+                combinedMemberlist3.addAll(memberList3);
 
                 // A new adapter is set after every reply, so three parents mean three rebuilds as
                 // the list fills in.

@@ -85,17 +85,17 @@ public class MemberList3Activity extends AppCompatActivity {
                 Gson gson = new Gson();
                 Log.d("Member3response", "Response3: " + response);
                 // A body that is not a JSON array of members shows a message and no list.
-                Memberlist3Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist3Model[].class);
-                if (mediaArray == null) {
+                Memberlist3Model[] memberArray = ApiManager.parseArray(gson, response, Memberlist3Model[].class);
+                if (memberArray == null) {
                     Toast.makeText(MemberList3Activity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Arrays.asList returns a fixed-size list backed by the parsed array, so adding to
                 // it throws.
-                List<Memberlist3Model> mediaList = Arrays.asList(mediaArray);
+                List<Memberlist3Model> memberList = Arrays.asList(memberArray);
                 // An empty array still sets an adapter and the list shows no rows. On a network
                 // error no adapter is set and a message is shown.
-                memberList3Adapter = new MemberList3Adapter(mediaList,getApplicationContext());
+                memberList3Adapter = new MemberList3Adapter(memberList,getApplicationContext());
                 memberrecview3.setAdapter(memberList3Adapter);
             }
         }, new Response.ErrorListener() {

@@ -105,15 +105,15 @@ public class MemberListActivity extends AppCompatActivity {
                 // Parse the response into a list of Memberlist1Model objects
                 // A body that is not a JSON array (an error object, text or nothing) shows a
                 // message and no list.
-                Memberlist1Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist1Model[].class);
-                if (mediaArray == null) {
+                Memberlist1Model[] memberArray = ApiManager.parseArray(gson, response, Memberlist1Model[].class);
+                if (memberArray == null) {
                     Toast.makeText(MemberListActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<Memberlist1Model> mediaList = Arrays.asList(mediaArray);
+                List<Memberlist1Model> memberList = Arrays.asList(memberArray);
 
-                // Check if the mediaList is empty
-                if (mediaList.isEmpty()) {
+                // Check if the memberList is empty
+                if (memberList.isEmpty()) {
                     Log.d("MemberListActivity", "Member list is empty");
 
                     // Show a toast message to the user
@@ -123,10 +123,10 @@ public class MemberListActivity extends AppCompatActivity {
                     noMembersText.setVisibility(View.VISIBLE);
                 } else {
                     // If not empty, proceed with the normal flow
-                    Log.d("MemberList1", "Fetched: " + mediaList);
+                    Log.d("MemberList1", "Fetched: " + memberList);
                     // This branch is only reached with at least one member, so the fan-out always
                     // sends one or more requests.
-                    fetchMemberList2(mediaList); // Proceed to fetch the second list (MemberList2)
+                    fetchMemberList2(memberList); // Proceed to fetch the second list (MemberList2)
                 }
             }
         }, new Response.ErrorListener() {
@@ -177,16 +177,16 @@ public class MemberListActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 Log.d("Memberresponse", "Response for userId " + userId + ": " + response);
-                Memberlist2Model[] mediaArray = ApiManager.parseArray(gson, response, Memberlist2Model[].class);
-                if (mediaArray == null) {
+                Memberlist2Model[] memberArray = ApiManager.parseArray(gson, response, Memberlist2Model[].class);
+                if (memberArray == null) {
                     Toast.makeText(MemberListActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<Memberlist2Model> mediaList2 = Arrays.asList(mediaArray);
+                List<Memberlist2Model> memberList2 = Arrays.asList(memberArray);
 
                 // The list grows with each reply. With members A and B, it holds one member's
                 // children after the first reply and both sets after the second.
-                combinedMemberlist2.addAll(mediaList2);
+                combinedMemberlist2.addAll(memberList2);
 
                 // The adapter is rebuilt after every reply, so the screen fills in as responses
                 // arrive. A member whose request fails adds no rows.

@@ -53,20 +53,20 @@ public class PaymentActivity extends AppCompatActivity {
                 Log.d("Memberresponse", "Response: " + response);
                 // A body that is not a JSON array (an error object, text or nothing) shows a
                 // message and no list.
-                PaymentModel[] mediaArray = ApiManager.parseArray(gson, response, PaymentModel[].class);
-                if (mediaArray == null) {
+                PaymentModel[] paymentArray = ApiManager.parseArray(gson, response, PaymentModel[].class);
+                if (paymentArray == null) {
                     Toast.makeText(PaymentActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<PaymentModel> mediaList = Arrays.asList(mediaArray);
+                List<PaymentModel> paymentList = Arrays.asList(paymentArray);
                 // No adapter is set for an empty result, so the list stays blank under the toast.
-                if (mediaList.isEmpty()) {
+                if (paymentList.isEmpty()) {
                     Toast.makeText(PaymentActivity.this, "Nothing To Show", Toast.LENGTH_SHORT).show();
                     return; // Exit the method if the list is empty
                 }
-                paymentHistoryAdapter = new PaymentHistoryAdapter(mediaList, PaymentActivity.this);
+                paymentHistoryAdapter = new PaymentHistoryAdapter(paymentList, PaymentActivity.this);
                 rvPaymentHistory.setAdapter(paymentHistoryAdapter);
-                Log.d("purchaemodel", "Fetched: " + mediaList);
+                Log.d("purchaemodel", "Fetched: " + paymentList);
             }
         }, new Response.ErrorListener() {
             @Override

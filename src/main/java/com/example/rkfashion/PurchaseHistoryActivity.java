@@ -54,8 +54,8 @@ public static final String purchaseurl= ApiManager.BASE_URL+"get_sale_data";
 
                         // The body must be a JSON array, each element one PurchaseModel; anything
                         // else (an error object, text or nothing) shows a message and no list.
-                        PurchaseModel[] memberModels = ApiManager.parseArray(gson, response, PurchaseModel[].class);
-                        if (memberModels == null) {
+                        PurchaseModel[] purchaseModels = ApiManager.parseArray(gson, response, PurchaseModel[].class);
+                        if (purchaseModels == null) {
                             Toast.makeText(PurchaseHistoryActivity.this, "Could not load, please try again", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -63,7 +63,7 @@ public static final String purchaseurl= ApiManager.BASE_URL+"get_sale_data";
 
                         // Arrays.asList wraps the array in a fixed-size list, so the adapter gets
                         // a view of it rather than a growable list.
-                        List<PurchaseModel> purchaseModelList = Arrays.asList(memberModels);
+                        List<PurchaseModel> purchaseModelList = Arrays.asList(purchaseModels);
 
                         // For an empty array, no adapter is set, and the list stays blank behind
                         // the toast.

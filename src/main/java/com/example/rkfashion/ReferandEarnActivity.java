@@ -34,7 +34,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
     private ImageButton whatsappButton;
     private ImageButton instagramButton;
     private ImageButton facebookButton;
-    private ImageButton TelegramButton;
+    private ImageButton telegramButton;
     private TextView readPolicyTextView;
     private TextView cannotShareTextView;
     SharedPreferenceUserid sharedPreferenceUserid;
@@ -53,7 +53,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
         whatsappButton = findViewById(R.id.whatsappButton);
         instagramButton = findViewById(R.id.instagramButton);
         facebookButton = findViewById(R.id.fbButton);
-        TelegramButton= findViewById(R.id.telegramButton);
+        telegramButton= findViewById(R.id.telegramButton);
         shareButton = findViewById(R.id.shareButton);
         readPolicyTextView = findViewById(R.id.readPolicyTextView);
 
@@ -70,10 +70,10 @@ public class ReferandEarnActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                ReferearnModel rr = gson.fromJson(response, ReferearnModel.class);
+                ReferearnModel referearnModel = gson.fromJson(response, ReferearnModel.class);
                 Log.d("Memberresponse", "Response for userId " + response);
                 // Set the referral code to the TextView
-                referralCodeTextView.setText(String.valueOf(rr.getMemberId()));
+                referralCodeTextView.setText(String.valueOf(referearnModel.getMemberId()));
                 // The status handler reads the code from the view, so it is asked once the code is shown.
                 isReferralCodeAvailable();
             }
@@ -167,11 +167,11 @@ public class ReferandEarnActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                GetreferstatusModel gg= gson.fromJson(response,GetreferstatusModel.class);
+                GetreferstatusModel getreferstatusModel= gson.fromJson(response,GetreferstatusModel.class);
                 Log.d("Memberresponse", "Response for userId " + response);
                 // String.valueOf lets a numeric or null field be compared as text; a null field
                 // becomes "null" and matches neither branch.
-                String status = String.valueOf(gg.getResponse());
+                String status = String.valueOf(getreferstatusModel.getResponse());
                 if (status.equals("0")) {
                     // Hide buttons and show "can't share" message
                     setVisibility(View.GONE, View.VISIBLE);
@@ -219,7 +219,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
         shareTextView.setVisibility(visibility);
         whatsappButton.setVisibility(visibility);
         instagramButton.setVisibility(visibility);
-        TelegramButton.setVisibility(visibility);
+        telegramButton.setVisibility(visibility);
         facebookButton.setVisibility(visibility);
         shareButton.setVisibility(visibility);
         copyButton.setVisibility(visibility);
@@ -237,7 +237,7 @@ public class ReferandEarnActivity extends AppCompatActivity {
         whatsappButton.setOnClickListener(v -> shareViaApp("com.whatsapp", message));
         instagramButton.setOnClickListener(v -> shareViaApp("com.instagram.android", message));
         facebookButton.setOnClickListener(v -> shareViaApp("com.facebook.katana", message));
-        TelegramButton.setOnClickListener(v -> shareViaApp("org.telegram.messenger", message));
+        telegramButton.setOnClickListener(v -> shareViaApp("org.telegram.messenger", message));
         // The chooser gets the full message, not just the code.
         shareButton.setOnClickListener(v -> shareReferralCode(message));
     }

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.example.rkfashion.ApiManager;
-import com.example.rkfashion.Model.Model2;
+import com.example.rkfashion.Model.OfferModel;
 import com.example.rkfashion.R;
 
 import java.util.ArrayList;
 
 /**
- * Shows one offer image per Model2 item, inflating the imageslider layout for each page.
+ * Shows one offer image per OfferModel item, inflating the imageslider layout for each page.
  */
 public class ImageSlideAdapter extends RecyclerView.Adapter<ImageSlideAdapter.MyViewHolder> {
 
-    ArrayList<Model2> data;
+    ArrayList<OfferModel> data;
     Context context;
 
-    public ImageSlideAdapter(ArrayList<Model2> data, Context context){
+    public ImageSlideAdapter(ArrayList<OfferModel> data, Context context){
 
         this.data = data;
         this.context = context;

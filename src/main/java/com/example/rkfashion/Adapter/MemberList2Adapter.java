@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class MemberList2Adapter extends RecyclerView.Adapter<MemberList2Adapter.MyMemberList2ViewHolder> {
 
-    List<Memberlist2Model> memebrlist2data;
+    List<Memberlist2Model> memberlist2data;
     List<Memberlist3Model> memberlist3;
     Context context;
 
-    public MemberList2Adapter(List<Memberlist2Model> memebrlist2data, List<Memberlist3Model> memberlist3, Context context) {
-        this.memebrlist2data = memebrlist2data;
+    public MemberList2Adapter(List<Memberlist2Model> memberlist2data, List<Memberlist3Model> memberlist3, Context context) {
+        this.memberlist2data = memberlist2data;
         this.context = context;
         this.memberlist3 = memberlist3;
     }
@@ -43,8 +43,8 @@ public class MemberList2Adapter extends RecyclerView.Adapter<MemberList2Adapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyMemberList2ViewHolder holder, int position) {
-        holder.tvUsername2.setText(memebrlist2data.get(position).getName());
-        holder.tvMemberId2.setText(memebrlist2data.get(position).getMemberId());
+        holder.tvUsername2.setText(memberlist2data.get(position).getName());
+        holder.tvMemberId2.setText(memberlist2data.get(position).getMemberId());
 
         // The handler uses the position given to this bind, and it is replaced each time the row
         // is bound again.
@@ -56,7 +56,7 @@ public class MemberList2Adapter extends RecyclerView.Adapter<MemberList2Adapter.
             // their string forms, so 7 and "7" match. An empty memberlist3 always ends in the
             // toast.
             for (Memberlist3Model memberlist3Model : memberlist3) {
-                if (memebrlist2data.get(position).getId().toString().equals(memberlist3Model.getAddedBy().toString())) {
+                if (memberlist2data.get(position).getId().toString().equals(memberlist3Model.getAddedBy().toString())) {
                     found = true;
                     // After a match this equals the clicked member's id, and that id is what the
                     // next screen receives.
@@ -81,7 +81,7 @@ public class MemberList2Adapter extends RecyclerView.Adapter<MemberList2Adapter.
 
     @Override
     public int getItemCount() {
-        return memebrlist2data.size();
+        return memberlist2data.size();
     }
 
     public class MyMemberList2ViewHolder extends RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One offer of the home slider; the image is a file name under the shop's offer folder.
  */
-public class Model2 {
+public class OfferModel {
 
     @SerializedName("offer_image")
     @Expose
