@@ -165,8 +165,8 @@ TextView memberId;
         bottom_nav.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-                // Every item starts a new activity, including the profile item on this screen, so
-                // repeated taps stack instances.
+                // Every item starts its activity. Profile is singleTop, so its own item opens no
+                // second copy.
                 if (item.getItemId() == R.id.home_section) {
                     startActivity(new Intent(ProfileActivity.this, HomeActivity.class));
                 } else if (item.getItemId() == R.id.category_section) {
